@@ -28,15 +28,16 @@ public class JsVTodoChanges extends JavaScriptObject {
 	}-*/;
 
 	public final native JsArray<JsVTodoChangesItemDelete> getDelete() /*-{
-		return this.delete;
+		return this["delete"];
 	}-*/;
 
 	/**
 	 * The parameter is not named delete because the JSNI body is JavaScript, where delete is a
-	 * reserved word. Property access as this.delete is still allowed.
+	 * reserved word. GWT's JSNI parser also rejects this.delete, so the property is read and written
+	 * as this["delete"].
 	 */
 	public final native void setDelete(JsArray<JsVTodoChangesItemDelete> delete_) /*-{
-		this.delete = delete_;
+		this["delete"] = delete_;
 	}-*/;
 
 	public static native JsVTodoChanges create() /*-{
