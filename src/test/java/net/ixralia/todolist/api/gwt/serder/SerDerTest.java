@@ -132,23 +132,20 @@ public class SerDerTest extends GWTTestCase {
 	}
 
 	public void testOneChangeEntryOnItsOwn() {
-		VTodoChanges.ItemAdd a = new VTodoChangesItemAddGwtSerDer()
-				.deserialize(reparse(new VTodoChangesItemAddGwtSerDer().serialize(add("a1"))));
-		assertEquals("a1", a.uid);
-		assertTrue(a.sendNotification);
-		assertTodo(todo("a1", 10), a.value);
+		VTodoChangesItemAddGwtSerDer a = new VTodoChangesItemAddGwtSerDer();
+		String json = a.serialize(add("a1")).toString();
+		assertTrue(json.contains("\"uid\":\"a1\"") && json.contains("\"sendNotification\":true"));
+		assertEquals(json, a.serialize(a.deserialize(JSONParser.parseStrict(json))).toString());
 
-		VTodoChanges.ItemModify m = new VTodoChangesItemModifyGwtSerDer()
-				.deserialize(reparse(new VTodoChangesItemModifyGwtSerDer().serialize(modify("m1", 3L))));
-		assertEquals("m1", m.uid);
-		assertEquals(Long.valueOf(3), m.version);
-		assertTrue(m.sendNotification);
-		assertTodo(todo("m1", 50), m.value);
+		VTodoChangesItemModifyGwtSerDer m = new VTodoChangesItemModifyGwtSerDer();
+		json = m.serialize(modify("m1", 3L)).toString();
+		assertTrue(json.contains("\"version\":3") && json.contains("\"percent\":50"));
+		assertEquals(json, m.serialize(m.deserialize(JSONParser.parseStrict(json))).toString());
 
-		VTodoChanges.ItemDelete d = new VTodoChangesItemDeleteGwtSerDer()
-				.deserialize(reparse(new VTodoChangesItemDeleteGwtSerDer().serialize(delete("d1"))));
-		assertEquals("d1", d.uid);
-		assertTrue(d.sendNotification);
+		VTodoChangesItemDeleteGwtSerDer d = new VTodoChangesItemDeleteGwtSerDer();
+		json = d.serialize(delete("d1")).toString();
+		assertEquals("{\"uid\":\"d1\", \"sendNotification\":true}", json);
+		assertEquals(json, d.serialize(d.deserialize(JSONParser.parseStrict(json))).toString());
 	}
 
 	public void testPartialConversion() {
@@ -172,42 +169,62 @@ public class SerDerTest extends GWTTestCase {
 		assertNull(ret.version);
 		assertNull(ret.value);
 
-		// With nothing ignored, each serder's partial overloads write and read every key as the
-		// full ones do.
+		// Each serder's partial overloads, with every key ignored and with none: nothing is written
+		// or read, or all is as with the full ones.
 		Set<String> none = new HashSet<String>();
-		JSONObject q = new JSONObject();
+		TodoListsVTodoQueryGwtSerDer s = new TodoListsVTodoQueryGwtSerDer();
+		JSONObject full = s.serialize(search()).isObject();
+		JSONObject out = new JSONObject();
 		TodoListsVTodoQuery search = new TodoListsVTodoQuery();
-		new TodoListsVTodoQueryGwtSerDer().serializeTo(search(), q, none);
-		new TodoListsVTodoQueryGwtSerDer().deserializeTo(search, q, none);
-		assertEquals(new TodoListsVTodoQueryGwtSerDer().serialize(search()).toString(),
-				new TodoListsVTodoQueryGwtSerDer().serialize(search).toString());
+		s.serializeTo(search(), out, full.keySet());
+		s.deserializeTo(search, full, full.keySet());
+		assertEquals("{}" + s.serialize(new TodoListsVTodoQuery()), out.toString() + s.serialize(search));
+		s.serializeTo(search(), out, none);
+		s.deserializeTo(search, full, none);
+		assertEquals(full.toString() + full, out.toString() + s.serialize(search));
 
-		JSONObject c = new JSONObject();
+		VTodoChangesGwtSerDer c = new VTodoChangesGwtSerDer();
+		full = c.serialize(changes()).isObject();
+		out = new JSONObject();
 		VTodoChanges changes = new VTodoChanges();
-		new VTodoChangesGwtSerDer().serializeTo(changes(), c, none);
-		new VTodoChangesGwtSerDer().deserializeTo(changes, c, none);
-		assertEquals(new VTodoChangesGwtSerDer().serialize(changes()).toString(),
-				new VTodoChangesGwtSerDer().serialize(changes).toString());
+		c.serializeTo(changes(), out, full.keySet());
+		c.deserializeTo(changes, full, full.keySet());
+		assertEquals("{}" + c.serialize(new VTodoChanges()), out.toString() + c.serialize(changes));
+		c.serializeTo(changes(), out, none);
+		c.deserializeTo(changes, full, none);
+		assertEquals(full.toString() + full, out.toString() + c.serialize(changes));
 
-		JSONObject m = new JSONObject();
-		VTodoChanges.ItemModify modify = new VTodoChanges.ItemModify();
-		serder.serializeTo(modify("m1", 3L), m, none);
-		serder.deserializeTo(modify, m, none);
-		assertEquals(serder.serialize(modify("m1", 3L)).toString(), serder.serialize(modify).toString());
-
-		JSONObject a = new JSONObject();
+		VTodoChangesItemAddGwtSerDer a = new VTodoChangesItemAddGwtSerDer();
+		full = a.serialize(add("a1")).isObject();
+		out = new JSONObject();
 		VTodoChanges.ItemAdd add = new VTodoChanges.ItemAdd();
-		new VTodoChangesItemAddGwtSerDer().serializeTo(add("a1"), a, none);
-		new VTodoChangesItemAddGwtSerDer().deserializeTo(add, a, none);
-		assertEquals(new VTodoChangesItemAddGwtSerDer().serialize(add("a1")).toString(),
-				new VTodoChangesItemAddGwtSerDer().serialize(add).toString());
+		a.serializeTo(add("a1"), out, full.keySet());
+		a.deserializeTo(add, full, full.keySet());
+		assertEquals("{}" + a.serialize(new VTodoChanges.ItemAdd()), out.toString() + a.serialize(add));
+		a.serializeTo(add("a1"), out, none);
+		a.deserializeTo(add, full, none);
+		assertEquals(full.toString() + full, out.toString() + a.serialize(add));
 
-		JSONObject d = new JSONObject();
+		full = serder.serialize(modify("m1", 3L)).isObject();
+		out = new JSONObject();
+		VTodoChanges.ItemModify modify = new VTodoChanges.ItemModify();
+		serder.serializeTo(modify("m1", 3L), out, full.keySet());
+		serder.deserializeTo(modify, full, full.keySet());
+		assertEquals("{}" + serder.serialize(new VTodoChanges.ItemModify()), out.toString() + serder.serialize(modify));
+		serder.serializeTo(modify("m1", 3L), out, none);
+		serder.deserializeTo(modify, full, none);
+		assertEquals(full.toString() + full, out.toString() + serder.serialize(modify));
+
+		VTodoChangesItemDeleteGwtSerDer d = new VTodoChangesItemDeleteGwtSerDer();
+		full = d.serialize(delete("d1")).isObject();
+		out = new JSONObject();
 		VTodoChanges.ItemDelete delete = new VTodoChanges.ItemDelete();
-		new VTodoChangesItemDeleteGwtSerDer().serializeTo(delete("d1"), d, none);
-		new VTodoChangesItemDeleteGwtSerDer().deserializeTo(delete, d, none);
-		assertEquals(new VTodoChangesItemDeleteGwtSerDer().serialize(delete("d1")).toString(),
-				new VTodoChangesItemDeleteGwtSerDer().serialize(delete).toString());
+		d.serializeTo(delete("d1"), out, full.keySet());
+		d.deserializeTo(delete, full, full.keySet());
+		assertEquals("{}" + d.serialize(new VTodoChanges.ItemDelete()), out.toString() + d.serialize(delete));
+		d.serializeTo(delete("d1"), out, none);
+		d.deserializeTo(delete, full, none);
+		assertEquals(full.toString() + full, out.toString() + d.serialize(delete));
 	}
 
 	@SuppressWarnings("unchecked")
